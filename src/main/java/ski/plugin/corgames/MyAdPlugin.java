@@ -1,5 +1,6 @@
 package ski.plugin.corgames;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
 
@@ -28,6 +29,8 @@ import org.json.JSONException;
  */
 public class MyAdPlugin extends CordovaPlugin {
     private InterstitialAd mInterstitialAd;
+    // Removes the banner that the last "showbanner" loaded; null when there is none.
+    private Runnable removeBanner;
 
     /**
      * Returning true marks the action as handled. Unknown actions return false, which Cordova
@@ -156,13 +159,52 @@ public class MyAdPlugin extends CordovaPlugin {
     }
 
     private void hideBanner(CallbackContext callbackContext) {
-         
+        if (removeBanner != null) {
+            removeBanner.run();
+            removeBanner = null;
+        }
         callbackContext.success("Banner ad hidden successfully");
     }
 
+    /**
+     * Loads the provider's banner with the call MainActivity makes at start, at placement 1 with no
+     * offset, and keeps the way to remove it for hideBanner.
+     */
     private void showBanner(CallbackContext callbackContext) {
-         
-
-
+        Activity activity = cordova.getActivity();
+        if (MainActivity.ADS_PROVIDER.equals("YANDEX")) {
+            YandexManager manager = new YandexManager();
+            manager.loadBanner(activity, 1, 350, 50, 0, 0);
+            removeBanner = manager::removeBanner;
+        } else if (MainActivity.ADS_PROVIDER.equals("UNITY")) {
+            UnityManager manager = new UnityManager();
+            manager.loadBanner(activity, 1, 0, 0, 350, 50);
+            removeBanner = manager::removeBanner;
+        } else if (MainActivity.ADS_PROVIDER.equals("APPLOVIN")) {
+            ApplovinManager manager = new ApplovinManager();
+            manager.loadbannar(activity, 1, 0, 0);
+            removeBanner = manager::removeBanner;
+        } else if (MainActivity.ADS_PROVIDER.equals("IRONSOURCE")) {
+            IronsourceManager manager = new IronsourceManager();
+            manager.loadBanner(activity, 1, 0, 0);
+            removeBanner = manager::removeBanner;
+        } else if (MainActivity.ADS_PROVIDER.equals("VUNGLE")) {
+            VungleManager manager = new VungleManager();
+            manager.loadVungleBanner(activity, 1, 0, 0);
+            removeBanner = manager::removeBanner;
+        } else if (MainActivity.ADS_PROVIDER.equals("META")) {
+            FanManager manager = new FanManager();
+            manager.loadFacebookBanner(activity, 1, 0, 0);
+            removeBanner = manager::removeBanner;
+        } else if (MainActivity.ADS_PROVIDER.equals("KIDOZ")) {
+            KidozManager manager = new KidozManager();
+            manager.loadBanner(activity, 1, 0, 0);
+            removeBanner = manager::removeBanner;
+        } else if (MainActivity.ADS_PROVIDER.equals("ADMOB")) {
+            AdMobManager manager = new AdMobManager();
+            manager.loadBanner(activity, 1, 0, 0);
+            removeBanner = manager::removeBanner;
+        }
+        callbackContext.success("Banner ad shown successfully");
     }
 }

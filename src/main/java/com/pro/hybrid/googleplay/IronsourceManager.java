@@ -20,6 +20,8 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
  * previous call installed for that ad type.
  */
 public class IronsourceManager {
+    private FrameLayout adContainerView;
+    private IronSourceBannerLayout IronsourceBanner;
 
     /**
      * placement picks a 0–8 screen anchor (see getPositionGravity), and moveX/moveY are pixel
@@ -27,13 +29,13 @@ public class IronsourceManager {
      * container is attached to the content view directly.
      */
     public void loadBanner(final Activity activity, int placement, float moveX, float moveY) {
-        FrameLayout adContainerView = new FrameLayout(activity);
+        adContainerView = new FrameLayout(activity);
         FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         adLayoutParams.gravity = getPositionGravity(placement);
         // The empty container is attached now, so the banner only has to be added to it when it
         // loads.
         activity.addContentView(adContainerView, adLayoutParams);
-        IronSourceBannerLayout IronsourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
+        IronsourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
         IronsourceBanner.setLevelPlayBannerListener(new LevelPlayBannerListener() {
             @Override
             public void onAdLoaded(AdInfo adInfo) {
@@ -72,6 +74,16 @@ public class IronsourceManager {
         });
         // The listener is set before loading so the first load result is not missed.
         IronSource.loadBanner(IronsourceBanner, MainActivity.IRONSOURCE_BANNER);
+    }
+
+    public void removeBanner() {
+        if (adContainerView != null && IronsourceBanner != null) {
+            adContainerView.removeAllViews();
+            IronSource.destroyBanner(IronsourceBanner);
+            // Detaching the listener stops further callbacks; clearing the field makes a second call a no-op.
+            IronsourceBanner.setLevelPlayBannerListener(null);
+            IronsourceBanner = null;
+        }
     }
 
     /**
@@ -236,7 +248,7 @@ public class IronsourceManager {
      * start/center/end. START and END follow layout direction. Any other value falls back to
      * bottom center, the same as 4.
      */
-    private int getPositionGravity(int placement) {
+    static int getPositionGravity(int placement) {
         switch (placement) {
             case 0:
                 return Gravity.TOP | Gravity.START;

@@ -19,12 +19,14 @@ public class KidozManager {
 
     InterstitialAd mInterstitialAd;
     RewardedAd mRewardedAd;
+    FrameLayout adContainerView;
+    KidozBannerView kidozBannerView;
     /**
      * The SDK places the banner using getBannerPosition. The container has no gravity, so it sits
      * at the content's top-left, and setX/setY then move it to moveX/moveY in pixels.
      */
     public void loadBanner(Activity activity, int placement, float moveX, float moveY) {
-        KidozBannerView kidozBannerView = new KidozBannerView(activity);
+        kidozBannerView = new KidozBannerView(activity);
         // Set the banner position
         kidozBannerView.setBannerPosition(getBannerPosition(placement));
         kidozBannerView.setKidozBannerListener(new BannerAdCallback() {
@@ -59,13 +61,23 @@ public class KidozManager {
 
         // Load the banner
         kidozBannerView.load();
-        FrameLayout adContainerView = new FrameLayout(activity);
+        adContainerView = new FrameLayout(activity);
         FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         adContainerView.addView(kidozBannerView);
         activity.addContentView(adContainerView, adLayoutParams);
         adContainerView.setX(moveX);
         adContainerView.setY(moveY);
 
+    }
+
+    public void removeBanner() {
+        if (adContainerView != null && kidozBannerView != null) {
+            adContainerView.removeAllViews();
+            kidozBannerView.close();
+            // Detaching the listener stops further callbacks; clearing the field makes a second call a no-op.
+            kidozBannerView.setKidozBannerListener(null);
+            kidozBannerView = null;
+        }
     }
     // Helper method to map placement index to KidozBannerView.Position
     private KidozBannerView.Position getBannerPosition(int placement) {
@@ -96,7 +108,6 @@ public class KidozManager {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 mInterstitialAd=ad;
-                showInterstitial();
                 mInterstitialAd.show();
             }
 

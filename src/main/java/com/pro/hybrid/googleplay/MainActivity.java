@@ -249,7 +249,9 @@ public class MainActivity extends CordovaActivity {
   .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
   @Override
   public void onComplete(Task<Boolean> task) {
-  task.isSuccessful();
+  if (task.isSuccessful()) {
+  callAds();
+  }
   }
   });
   }

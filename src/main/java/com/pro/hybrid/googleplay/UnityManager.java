@@ -20,6 +20,8 @@ import com.unity3d.services.banners.UnityBannerSize;
  */
 public class UnityManager implements IUnityAdsInitializationListener {
     private boolean testMode = true;
+    private FrameLayout adContainerView;
+    private BannerView bannerView;
     public void initializeUnityAds(Activity activity) {
         UnityAds.initialize(activity, MainActivity.UNITY_GAMEID, testMode, this);
     }
@@ -111,7 +113,7 @@ public class UnityManager implements IUnityAdsInitializationListener {
      * moveX/moveY are pixel translations from it, applied only after the banner loads.
      */
     public void loadBanner(Activity activity, int placement, float moveX, float moveY, int width, int height) {
-        FrameLayout adContainerView = new FrameLayout(activity);
+        adContainerView = new FrameLayout(activity);
         FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         adLayoutParams.gravity = getPositionGravity(placement);
         // Posted to the UI thread so this method can be called from another thread. When already
@@ -121,7 +123,7 @@ public class UnityManager implements IUnityAdsInitializationListener {
             Log.d("UnityManager", "Banner container added to the layout");
         });
 
-        BannerView bannerView = new BannerView(activity, MainActivity.UNITY_BANNER, new UnityBannerSize(width, height));
+        bannerView = new BannerView(activity, MainActivity.UNITY_BANNER, new UnityBannerSize(width, height));
         bannerView.setListener(new BannerView.IListener() {
             @Override
             public void onBannerLoaded(BannerView bannerAdView) {
@@ -157,6 +159,16 @@ public class UnityManager implements IUnityAdsInitializationListener {
             }
         });
         bannerView.load();
+    }
+
+    public void removeBanner() {
+        if (adContainerView != null && bannerView != null) {
+            adContainerView.removeAllViews();
+            bannerView.destroy();
+            // Detaching the listener stops further callbacks; clearing the field makes a second call a no-op.
+            bannerView.setListener(null);
+            bannerView = null;
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.pro.hybrid.googleplay;
 
 import android.app.Activity;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -127,6 +128,15 @@ public class YandexManager {
 
     private BannerAdSize getAdSize(Activity activity , int width , int height) {
       return   BannerAdSize.fixedSize(activity,width, height);
+    }
+
+    /** Takes the newest banner out of the content view and destroys it; a second call is a no-op. */
+    public void removeBanner() {
+        if (mBannerAd != null) {
+            ((ViewGroup) mBannerAd.getParent()).removeView(mBannerAd);
+            mBannerAd.destroy();
+            mBannerAd = null;
+        }
     }
 
     /**

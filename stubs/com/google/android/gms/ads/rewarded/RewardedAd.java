@@ -1,0 +1,55 @@
+// Stand-in for the Google Mobile Ads SDK's RewardedAd: "loads" any non-empty ad unit id after a short delay, shows once.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+import standin.AdStandIn;
+
+public class RewardedAd {
+    private final String adUnitId;
+    private FullScreenContentCallback callback;
+    private boolean shown;
+
+    private RewardedAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
+        AdStandIn.later(() -> {
+            if (AdStandIn.valid(adUnitId)) {
+                loadCallback.onAdLoaded(new RewardedAd(adUnitId));
+            } else {
+                loadCallback.onAdFailedToLoad(new LoadAdError("empty ad unit id"));
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    // The callback is read before each event, as an event may replace or clear it.
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        if (shown) {
+            AdStandIn.post(() -> {
+                if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError("ad already shown"));
+            });
+            return;
+        }
+        shown = true;
+        AdStandIn.log("AdMob", "rewarded", adUnitId);
+        AdStandIn.post(() -> {
+            if (callback != null) callback.onAdShowedFullScreenContent();
+            if (callback != null) callback.onAdImpression();
+            if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem() {});
+            if (callback != null) callback.onAdDismissedFullScreenContent();
+        });
+    }
+}
