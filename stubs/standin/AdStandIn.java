@@ -22,6 +22,11 @@ public final class AdStandIn {
         new Handler(Looper.getMainLooper()).postDelayed(r, LOAD_MS);
     }
 
+    /** Answers a load once its time has passed: loaded for a valid id, else failed. */
+    public static void load(String id, Runnable loaded, Runnable failed) {
+        later(() -> (valid(id) ? loaded : failed).run());
+    }
+
     /** Runs r on the main thread after what is already queued there. */
     public static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);

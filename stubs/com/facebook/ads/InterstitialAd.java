@@ -4,11 +4,12 @@ package com.facebook.ads;
 import android.content.Context;
 
 import standin.AdStandIn;
+import standin.FullScreenAd;
 
 public class InterstitialAd implements Ad {
     private final String placementId;
     private InterstitialAdListener listener;
-    private boolean loaded;
+    private FullScreenAd ad;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -20,34 +21,23 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config.listener;
-        AdStandIn.later(() -> {
-            loaded = AdStandIn.valid(placementId);
-            if (listener == null) {
-                return;
-            }
-            if (loaded) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, new AdError("empty placement id"));
-            }
+        AdStandIn.load(placementId, () -> {
+            ad = new FullScreenAd("Meta", "interstitial", placementId);
+            if (listener != null) listener.onAdLoaded(this);
+        }, () -> {
+            if (listener != null) listener.onError(this, new AdError("empty placement id"));
         });
     }
 
     /** Returns false, and shows nothing, when no loaded ad is waiting to be shown. */
     public boolean show() {
-        if (!loaded) {
-            return false;
-        }
-        loaded = false;
-        AdStandIn.log("Meta", "interstitial", placementId);
-        AdStandIn.post(() -> {
+        return ad != null && ad.show(() -> {
             if (listener != null) {
                 listener.onInterstitialDisplayed(this);
                 listener.onLoggingImpression(this);
                 listener.onInterstitialDismissed(this);
             }
-        });
-        return true;
+        }, null);
     }
 
     public static final class InterstitialAdLoadConfigBuilder {

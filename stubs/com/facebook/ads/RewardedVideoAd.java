@@ -4,11 +4,12 @@ package com.facebook.ads;
 import android.content.Context;
 
 import standin.AdStandIn;
+import standin.FullScreenAd;
 
 public class RewardedVideoAd implements Ad {
     private final String placementId;
     private RewardedVideoAdListener listener;
-    private boolean loaded;
+    private FullScreenAd ad;
 
     public RewardedVideoAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -20,35 +21,24 @@ public class RewardedVideoAd implements Ad {
 
     public void loadAd(RewardedVideoLoadAdConfig config) {
         listener = config.listener;
-        AdStandIn.later(() -> {
-            loaded = AdStandIn.valid(placementId);
-            if (listener == null) {
-                return;
-            }
-            if (loaded) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, new AdError("empty placement id"));
-            }
+        AdStandIn.load(placementId, () -> {
+            ad = new FullScreenAd("Meta", "rewarded", placementId);
+            if (listener != null) listener.onAdLoaded(this);
+        }, () -> {
+            if (listener != null) listener.onError(this, new AdError("empty placement id"));
         });
     }
 
     /** Returns false, and shows nothing, when no loaded ad is waiting to be shown. */
     public boolean show() {
-        if (!loaded) {
-            return false;
-        }
-        loaded = false;
-        AdStandIn.log("Meta", "rewarded", placementId);
         // The SDK has no "shown" event for rewarded video: the impression comes first.
-        AdStandIn.post(() -> {
+        return ad != null && ad.show(() -> {
             if (listener != null) {
                 listener.onLoggingImpression(this);
                 listener.onRewardedVideoCompleted();
                 listener.onRewardedVideoClosed();
             }
-        });
-        return true;
+        }, null);
     }
 
     public static final class RewardedVideoAdLoadConfigBuilder {

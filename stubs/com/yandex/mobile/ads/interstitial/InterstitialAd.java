@@ -6,15 +6,14 @@ import android.app.Activity;
 import com.yandex.mobile.ads.common.AdError;
 import com.yandex.mobile.ads.common.ImpressionData;
 
-import standin.AdStandIn;
+import standin.FullScreenAd;
 
 public class InterstitialAd {
-    private final String adUnitId;
+    private final FullScreenAd ad;
     private InterstitialAdEventListener listener;
-    private boolean shown;
 
     InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        ad = new FullScreenAd("Yandex", "interstitial", adUnitId);
     }
 
     public void setAdEventListener(InterstitialAdEventListener listener) {
@@ -23,18 +22,12 @@ public class InterstitialAd {
 
     // The listener is read before each callback, as a callback may replace or clear it.
     public void show(Activity activity) {
-        if (shown) {
-            AdStandIn.post(() -> {
-                if (listener != null) listener.onAdFailedToShow(new AdError("ad already shown"));
-            });
-            return;
-        }
-        shown = true;
-        AdStandIn.log("Yandex", "interstitial", adUnitId);
-        AdStandIn.post(() -> {
+        ad.show(() -> {
             if (listener != null) listener.onAdShown();
             if (listener != null) listener.onAdImpression(new ImpressionData());
             if (listener != null) listener.onAdDismissed();
+        }, () -> {
+            if (listener != null) listener.onAdFailedToShow(new AdError("ad already shown"));
         });
     }
 }

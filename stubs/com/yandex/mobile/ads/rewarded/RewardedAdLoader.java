@@ -17,17 +17,13 @@ public class RewardedAdLoader {
         this.listener = listener;
     }
 
+    // The listener is read when the load answers, as a later call may have replaced it.
     public void loadAd(AdRequestConfiguration configuration) {
         String id = configuration.getAdUnitId();
-        AdStandIn.later(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (AdStandIn.valid(id)) {
-                listener.onAdLoaded(new RewardedAd(id));
-            } else {
-                listener.onAdFailedToLoad(new AdRequestError("empty ad unit id"));
-            }
+        AdStandIn.load(id, () -> {
+            if (listener != null) listener.onAdLoaded(new RewardedAd(id));
+        }, () -> {
+            if (listener != null) listener.onAdFailedToLoad(new AdRequestError("empty ad unit id"));
         });
     }
 }

@@ -10,24 +10,19 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import standin.AdStandIn;
+import standin.FullScreenAd;
 
 public class InterstitialAd {
-    private final String adUnitId;
+    private final FullScreenAd ad;
     private FullScreenContentCallback callback;
-    private boolean shown;
 
     private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        ad = new FullScreenAd("AdMob", "interstitial", adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        AdStandIn.later(() -> {
-            if (AdStandIn.valid(adUnitId)) {
-                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
-            } else {
-                loadCallback.onAdFailedToLoad(new LoadAdError("empty ad unit id"));
-            }
-        });
+        AdStandIn.load(adUnitId, () -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)),
+                () -> loadCallback.onAdFailedToLoad(new LoadAdError("empty ad unit id")));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -36,18 +31,12 @@ public class InterstitialAd {
 
     // The callback is read before each event, as an event may replace or clear it.
     public void show(Activity activity) {
-        if (shown) {
-            AdStandIn.post(() -> {
-                if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError("ad already shown"));
-            });
-            return;
-        }
-        shown = true;
-        AdStandIn.log("AdMob", "interstitial", adUnitId);
-        AdStandIn.post(() -> {
+        ad.show(() -> {
             if (callback != null) callback.onAdShowedFullScreenContent();
             if (callback != null) callback.onAdImpression();
             if (callback != null) callback.onAdDismissedFullScreenContent();
+        }, () -> {
+            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError("ad already shown"));
         });
     }
 }

@@ -11,24 +11,19 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import standin.AdStandIn;
+import standin.FullScreenAd;
 
 public class RewardedAd {
-    private final String adUnitId;
+    private final FullScreenAd ad;
     private FullScreenContentCallback callback;
-    private boolean shown;
 
     private RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        ad = new FullScreenAd("AdMob", "rewarded", adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
-        AdStandIn.later(() -> {
-            if (AdStandIn.valid(adUnitId)) {
-                loadCallback.onAdLoaded(new RewardedAd(adUnitId));
-            } else {
-                loadCallback.onAdFailedToLoad(new LoadAdError("empty ad unit id"));
-            }
-        });
+        AdStandIn.load(adUnitId, () -> loadCallback.onAdLoaded(new RewardedAd(adUnitId)),
+                () -> loadCallback.onAdFailedToLoad(new LoadAdError("empty ad unit id")));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -37,19 +32,13 @@ public class RewardedAd {
 
     // The callback is read before each event, as an event may replace or clear it.
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        if (shown) {
-            AdStandIn.post(() -> {
-                if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError("ad already shown"));
-            });
-            return;
-        }
-        shown = true;
-        AdStandIn.log("AdMob", "rewarded", adUnitId);
-        AdStandIn.post(() -> {
+        ad.show(() -> {
             if (callback != null) callback.onAdShowedFullScreenContent();
             if (callback != null) callback.onAdImpression();
             if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem() {});
             if (callback != null) callback.onAdDismissedFullScreenContent();
+        }, () -> {
+            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError("ad already shown"));
         });
     }
 }

@@ -7,40 +7,26 @@ import com.kidoz.sdk.api.Kidoz;
 import com.kidoz.sdk.api.general.KidozError;
 
 import standin.AdStandIn;
+import standin.FullScreenAd;
 
 public class InterstitialAd {
     private final InterstitialAdCallback callback;
-    private boolean shown;
+    private final FullScreenAd ad = new FullScreenAd("Kidoz", "interstitial", Kidoz.publisherId());
 
     private InterstitialAd(InterstitialAdCallback callback) {
         this.callback = callback;
     }
 
     public static void load(Activity activity, InterstitialAdCallback callback) {
-        boolean ok = AdStandIn.valid(Kidoz.publisherId());
-        AdStandIn.later(() -> {
-            if (ok) {
-                callback.onAdLoaded(new InterstitialAd(callback));
-            } else {
-                callback.onAdFailedToLoad(new KidozError("Kidoz not initialised"));
-            }
-        });
+        AdStandIn.load(Kidoz.publisherId(), () -> callback.onAdLoaded(new InterstitialAd(callback)),
+                () -> callback.onAdFailedToLoad(new KidozError("Kidoz not initialised")));
     }
 
     public void show() {
-        boolean first = !shown;
-        shown = true;
-        if (first) {
-            AdStandIn.log("Kidoz", "interstitial", Kidoz.publisherId());
-        }
-        AdStandIn.post(() -> {
-            if (!first) {
-                callback.onAdFailedToShow(new KidozError("ad already shown"));
-                return;
-            }
+        ad.show(() -> {
             callback.onAdShown(this);
             callback.onAdImpression();
             callback.onAdClosed(this);
-        });
+        }, () -> callback.onAdFailedToShow(new KidozError("ad already shown")));
     }
 }

@@ -7,41 +7,27 @@ import com.kidoz.sdk.api.Kidoz;
 import com.kidoz.sdk.api.general.KidozError;
 
 import standin.AdStandIn;
+import standin.FullScreenAd;
 
 public class RewardedAd {
     private final RewardedAdCallback callback;
-    private boolean shown;
+    private final FullScreenAd ad = new FullScreenAd("Kidoz", "rewarded", Kidoz.publisherId());
 
     private RewardedAd(RewardedAdCallback callback) {
         this.callback = callback;
     }
 
     public static void load(Activity activity, RewardedAdCallback callback) {
-        boolean ok = AdStandIn.valid(Kidoz.publisherId());
-        AdStandIn.later(() -> {
-            if (ok) {
-                callback.onAdLoaded(new RewardedAd(callback));
-            } else {
-                callback.onAdFailedToLoad(new KidozError("Kidoz not initialised"));
-            }
-        });
+        AdStandIn.load(Kidoz.publisherId(), () -> callback.onAdLoaded(new RewardedAd(callback)),
+                () -> callback.onAdFailedToLoad(new KidozError("Kidoz not initialised")));
     }
 
     public void show() {
-        boolean first = !shown;
-        shown = true;
-        if (first) {
-            AdStandIn.log("Kidoz", "rewarded", Kidoz.publisherId());
-        }
-        AdStandIn.post(() -> {
-            if (!first) {
-                callback.onAdFailedToShow(new KidozError("ad already shown"));
-                return;
-            }
+        ad.show(() -> {
             callback.onAdShown(this);
             callback.onAdImpression();
             callback.onRewardReceived();
             callback.onAdClosed(this);
-        });
+        }, () -> callback.onAdFailedToShow(new KidozError("ad already shown")));
     }
 }
