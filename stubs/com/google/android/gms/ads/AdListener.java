@@ -1,16 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK's AdListener: the events of a banner AdView.
+// Stand-in for the Google Mobile Ads SDK's AdListener: the load events of a banner AdView.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void onAdClicked() {}
-
-    public void onAdClosed() {}
-
     public void onAdFailedToLoad(LoadAdError loadAdError) {}
 
-    public void onAdImpression() {}
-
     public void onAdLoaded() {}
-
-    public void onAdOpened() {}
 }

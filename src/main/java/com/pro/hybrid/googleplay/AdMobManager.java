@@ -5,12 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -60,26 +58,6 @@ public class AdMobManager {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
             }
-
-            @Override
-            public void onAdOpened() {
-
-            }
-
-            @Override
-            public void onAdImpression() {
-
-            }
-
-            @Override
-            public void onAdClicked() {
-
-            }
-
-            @Override
-            public void onAdClosed() {
-
-            }
         });
         // The listener is set before loading so the first load result is not missed.
         banner.loadAd(new AdRequest.Builder().build());
@@ -108,32 +86,6 @@ public class AdMobManager {
         RewardedAd.load(activity, MainActivity.ADMOB_REWARED, adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-                rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    @Override
-                    public void onAdShowedFullScreenContent() {
-
-                    }
-
-                    @Override
-                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-
-                    }
-
-                    @Override
-                    public void onAdDismissedFullScreenContent() {
-
-                    }
-
-                    @Override
-                    public void onAdClicked() {
-
-                    }
-
-                    @Override
-                    public void onAdImpression() {
-
-                    }
-                });
                 rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
@@ -158,32 +110,6 @@ public class AdMobManager {
         AppOpenAd.load(activity, MainActivity.ADMOB_OPPENAPP, adRequest, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
-                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    @Override
-                    public void onAdShowedFullScreenContent() {
-
-                    }
-
-                    @Override
-                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-
-                    }
-
-                    @Override
-                    public void onAdDismissedFullScreenContent() {
-
-                    }
-
-                    @Override
-                    public void onAdClicked() {
-
-                    }
-
-                    @Override
-                    public void onAdImpression() {
-
-                    }
-                });
                 appOpenAd.show(activity);
             }
 

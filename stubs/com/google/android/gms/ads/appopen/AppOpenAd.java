@@ -4,9 +4,7 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import standin.AdStandIn;
@@ -14,7 +12,6 @@ import standin.FullScreenAd;
 
 public class AppOpenAd {
     private final FullScreenAd ad;
-    private FullScreenContentCallback callback;
 
     private AppOpenAd(String adUnitId) {
         ad = new FullScreenAd("AdMob", "app-open", adUnitId);
@@ -25,19 +22,9 @@ public class AppOpenAd {
                 () -> loadCallback.onAdFailedToLoad(new LoadAdError("empty ad unit id")));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    // The callback is read before each event, as an event may replace or clear it.
+    // A shown ad has no events to report: the app sets no content callback on it.
     public void show(Activity activity) {
-        ad.show(() -> {
-            if (callback != null) callback.onAdShowedFullScreenContent();
-            if (callback != null) callback.onAdImpression();
-            if (callback != null) callback.onAdDismissedFullScreenContent();
-        }, () -> {
-            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError("ad already shown"));
-        });
+        ad.show(() -> {}, null);
     }
 
     public abstract static class AppOpenAdLoadCallback {

@@ -4,9 +4,7 @@ package com.google.android.gms.ads.rewarded;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
@@ -15,7 +13,6 @@ import standin.FullScreenAd;
 
 public class RewardedAd {
     private final FullScreenAd ad;
-    private FullScreenContentCallback callback;
 
     private RewardedAd(String adUnitId) {
         ad = new FullScreenAd("AdMob", "rewarded", adUnitId);
@@ -26,19 +23,8 @@ public class RewardedAd {
                 () -> loadCallback.onAdFailedToLoad(new LoadAdError("empty ad unit id")));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    // The callback is read before each event, as an event may replace or clear it.
+    // A shown ad reports only its reward: the app sets no content callback on it.
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        ad.show(() -> {
-            if (callback != null) callback.onAdShowedFullScreenContent();
-            if (callback != null) callback.onAdImpression();
-            if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem() {});
-            if (callback != null) callback.onAdDismissedFullScreenContent();
-        }, () -> {
-            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError("ad already shown"));
-        });
+        ad.show(() -> rewardListener.onUserEarnedReward(new RewardItem() {}), null);
     }
 }
