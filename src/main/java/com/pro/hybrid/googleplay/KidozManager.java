@@ -1,6 +1,8 @@
 package com.pro.hybrid.googleplay;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.kidoz.sdk.api.ads.banner.BannerAdCallback;
@@ -38,8 +40,8 @@ public class KidozManager {
 
             @Override
             public void onAdFailedToLoad(KidozError kidozError) {
-                // Each failed load starts another at once, so loading repeats until one succeeds.
-                kidozBannerView.load();
+                // Each failed load starts another after a pause, so loading repeats until one succeeds.
+                new Handler(Looper.getMainLooper()).postDelayed(kidozBannerView::load, MainActivity.LOAD_RETRY_MS);
             }
 
             @Override
@@ -101,7 +103,7 @@ public class KidozManager {
 
 
     /**
-     * Shows the ad as soon as it loads. A failed load starts a new one immediately, with no delay.
+     * Shows the ad as soon as it loads. A failed load starts a new one after MainActivity.LOAD_RETRY_MS.
      */
     public void loadInterstitial(Activity activity) {
         InterstitialAd.load(activity, new InterstitialAdCallback() {
@@ -113,7 +115,7 @@ public class KidozManager {
 
             @Override
             public void onAdFailedToLoad(KidozError kidozError) {
-                loadInterstitial(activity);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> loadInterstitial(activity), MainActivity.LOAD_RETRY_MS);
             }
 
             @Override
@@ -143,7 +145,7 @@ public class KidozManager {
     }
 
     /**
-     * Uses the same load-and-show pattern for rewarded ads, including the immediate retry on
+     * Uses the same load-and-show pattern for rewarded ads, including the delayed retry on
      * failure. onRewardReceived is empty, so no reward is granted here.
      */
     public void loadRewarded(Activity activity) {
@@ -156,7 +158,7 @@ public class KidozManager {
 
             @Override
             public void onAdFailedToLoad(KidozError kidozError) {
-                loadRewarded(activity);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> loadRewarded(activity), MainActivity.LOAD_RETRY_MS);
             }
 
             @Override

@@ -116,6 +116,8 @@ public class MainActivity extends CordovaActivity {
     public static String CPALINK  ;
     
      public String url = "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID";
+     // How long a failed ad load waits before it is tried again, in milliseconds.
+     static final int LOAD_RETRY_MS = 10000;
      private Dialog webViewDialog ;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -149,7 +151,7 @@ public class MainActivity extends CordovaActivity {
             Toast.makeText(this, "Network Lost!", Toast.LENGTH_SHORT).show();
             showConexionAlert(this, ContextCompat.getColor(this, R.color.orange), ContextCompat.getColor(this, R.color.moustard), 500, 500, 500);
         }
-        networkMonitor.registerNetworkCallback(new ConnectivityManager.NetworkCallback() {
+        networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
@@ -172,12 +174,20 @@ public class MainActivity extends CordovaActivity {
                     Toast.makeText(MainActivity.this, "Network Lost!", Toast.LENGTH_SHORT).show();
                 }
             }
-        });
+        };
+        networkMonitor.registerNetworkCallback(networkCallback);
 
   // Loads the Cordova start page. None of the config or ad work above blocks it.
   loadUrl(launchUrl);
   
   
+    }
+
+    /** Unregisters the network callback, so that it no longer holds or alerts this activity. */
+    @Override
+    public void onDestroy() {
+        new NetworkMonitor(this).unregisterNetworkCallback(networkCallback);
+        super.onDestroy();
     }
 
     /**
@@ -811,8 +821,8 @@ AppMetrica.activate(MainActivity.this, config);
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            // Handle the error.
-            loadinter(activity);
+            // Handle the error: try again after LOAD_RETRY_MS, not at once.
+            new Handler().postDelayed(() -> loadinter(activity), LOAD_RETRY_MS);
             mInterstitialAd = null;
         }}
         );}

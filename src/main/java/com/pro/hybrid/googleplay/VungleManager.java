@@ -2,6 +2,7 @@ package com.pro.hybrid.googleplay;
 
 import android.app.Activity;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -181,20 +182,26 @@ public class VungleManager implements InterstitialAdListener {
      * banner loads.
      */
     public void loadVungleBanner(final Activity activity, int placement, float moveX, float moveY) {
-        adContainerView = new FrameLayout(activity);
+        // A banner loaded before by this manager is finished and its container taken out first.
+        removeBanner();
+        if (adContainerView != null) {
+            ((ViewGroup) adContainerView.getParent()).removeView(adContainerView);
+        }
+        FrameLayout container = adContainerView = new FrameLayout(activity);
         FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         adLayoutParams.gravity = getPositionGravity(placement);
         activity.addContentView(adContainerView, adLayoutParams);
 
-        vungleBanner = new BannerAd(activity, MainActivity.VUNGLE_BANNER, BannerAdSize.BANNER);
+        BannerAd banner = vungleBanner = new BannerAd(activity, MainActivity.VUNGLE_BANNER, BannerAdSize.BANNER);
         vungleBanner.setAdListener(new BannerAdListener() {
             @Override
             public void onAdLoaded(@NonNull BaseAd baseAd) {
                 // Load callbacks may arrive off the UI thread, and view changes must happen on it.
+                // The locals, not the fields, so a later load or removeBanner can't swap them.
                 activity.runOnUiThread(() -> {
-                    adContainerView.addView(vungleBanner.getBannerView());
-                    adContainerView.setTranslationX(moveX);
-                    adContainerView.setTranslationY(moveY);
+                    container.addView(banner.getBannerView());
+                    container.setTranslationX(moveX);
+                    container.setTranslationY(moveY);
                 });
             }
             @Override
@@ -230,7 +237,7 @@ public class VungleManager implements InterstitialAdListener {
     }
     /**
      * Does nothing unless a banner was loaded and not yet removed. The emptied container stays in
-     * the layout, and a later loadVungleBanner creates a new one.
+     * the layout until a later loadVungleBanner takes it out and creates a new one.
      */
     public void removeBanner() {
         if (adContainerView != null && vungleBanner != null) {

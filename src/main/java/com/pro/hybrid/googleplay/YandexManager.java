@@ -103,6 +103,8 @@ public class YandexManager {
                 break;
         }
 
+        // A banner this manager added before is taken out and destroyed first.
+        removeBanner();
         // Configure banner
         mBannerAd = new BannerAdView(activity);
         // The same params go to the view and to addContentView. The gravity chosen above decides
@@ -112,8 +114,7 @@ public class YandexManager {
         // the screen.
         mBannerAd.setAdSize(getAdSize(activity , bannerWidth , bannerHeight));
         mBannerAd.setAdUnitId(MainActivity.YANDEX_BANNER);
-        // Every call creates and adds a new banner view. An earlier banner stays in the layout
-        // while mBannerAd now points only to the newest one.
+        // Every call creates and adds a new banner view, in place of the one removed above.
         activity.addContentView(mBannerAd, adpara);
         // Translation shifts the view in pixels from its gravity position without changing layout.
         // For example, translationY -50 at bottom-center lifts the banner 50 px.

@@ -142,7 +142,7 @@ public class MainActivityTest {
         n.setActiveNetworkInfo(on);
         cb.onAvailable(null);
         assertTrue(ShadowToast.showedToast("Network Available!"));
-        new NetworkMonitor(a).unregisterNetworkCallback(cb);
+        launched.destroy();
         assertTrue(n.getNetworkCallbacks().isEmpty());
     }
 
@@ -179,7 +179,9 @@ public class MainActivityTest {
         ADMOB_INTERSTITIAL = "ai";
         a.showinters(a);
         idle(200);
+        a.showinters(a);
         assertEquals(0, frequency(adLog(), shown));
+        idle(LOAD_RETRY_MS);
         a.showinters(a);
         assertEquals(1, frequency(adLog(), shown));
         idle(200);

@@ -168,9 +168,10 @@ public class ManagersTest {
             m.loadRewarded(a);
         });
         idle(450);
-        assertTrue(adLog().isEmpty());
         kidoz(KIDOZ_PUBLISHERID, () -> {});
         idle(350);
+        assertTrue(adLog().isEmpty());
+        idle(LOAD_RETRY_MS);
         assertEquals(of(KB, KI, KR), adLog());
     }
 
@@ -198,6 +199,7 @@ public class ManagersTest {
     @Test
     public void vungleLoadsThenPlaysAndRemovesItsBanner() {
         VungleManager v = new VungleManager();
+        v.loadVungleBanner(a, 0, 6, 8);
         v.loadVungleBanner(a, 0, 6, 8);
         ViewGroup c = last();
         v.loadInterstitialAd(a);

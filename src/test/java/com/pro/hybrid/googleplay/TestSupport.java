@@ -27,6 +27,9 @@ final class TestSupport {
     /** Nothing listens on port 1 here, so the HTTP config fails at once. */
     static final String NO_SERVER = "http://127.0.0.1:1/config.json";
 
+    /** The controller of the last launch, to drive its lifecycle on. */
+    static ActivityController<MainActivity> launched;
+
     private TestSupport() {}
 
     /** Advances Robolectric's clock, running what falls due; a bounded step, as some loads retry forever. */
@@ -65,9 +68,9 @@ final class TestSupport {
 
     /** Launches MainActivity as Android does, with its HTTP config at url, and runs its first second. */
     static MainActivity launch(String url) {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        controller.get().url = url;
-        MainActivity activity = controller.setup().get();
+        launched = Robolectric.buildActivity(MainActivity.class);
+        launched.get().url = url;
+        MainActivity activity = launched.setup().get();
         idle(1000);
         return activity;
     }
