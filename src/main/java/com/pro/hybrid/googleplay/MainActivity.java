@@ -333,8 +333,7 @@ META_INTERSTITIAL = mFirebaseRemoteConfig.getString("META_INTERSTITIAL");
 META_REWARED = mFirebaseRemoteConfig.getString("META_REWARED");
 APPMETRICA = mFirebaseRemoteConfig.getString("APPMETRICA");
 CPALINK=mFirebaseRemoteConfig.getString("CPALINK");
-// Duration 0 is Toast.LENGTH_SHORT.
-Toast.makeText(MainActivity.this,ADS_PROVIDER,0).show();
+Toast.makeText(MainActivity.this,ADS_PROVIDER,Toast.LENGTH_SHORT).show();
 
              // The SDK inits come first, before any banner or video load in this runnable.
              // IronSource.init runs before adsManager.loadRewarded, and MobileAds.initialize runs
@@ -537,7 +536,7 @@ AppMetrica.activate(MainActivity.this, config);
                 META_REWARED = jsonObject.optString("META_REWARED", "");
                APPMETRICA = jsonObject.optString("APPMETRICA", "");
                 CPALINK=jsonObject.optString("CPALINK", "");
- Toast.makeText(MainActivity.this,ADS_PROVIDER,0).show();
+ Toast.makeText(MainActivity.this,ADS_PROVIDER,Toast.LENGTH_SHORT).show();
 
              // This is the same sequence as in callAds. The only difference is the last banner
              // argument, which is 1800 here where callAds passes 0. The posted runnable runs after
