@@ -387,16 +387,16 @@ adsManager.loadRewarded(MainActivity.this);
        unityManager.loadBanner(MainActivity.this,1,0,0,350,50);
   }
    else if(ADS_PROVIDER.equals("APPLOVIN")) {
-    ApplovinManager ApplovinManager = new ApplovinManager();
+    ApplovinManager applovinManager = new ApplovinManager();
 
-    ApplovinManager.loadbannar (MainActivity.this,1,0,0);
+    applovinManager.loadbannar (MainActivity.this,1,0,0);
  }
 else if(ADS_PROVIDER.equals("IRONSOURCE")) {
     adsManager.loadBanner(MainActivity.this,1,0,0);
 }
 else if(ADS_PROVIDER.equals("VUNGLE")) {
-    VungleManager VungleManager = new VungleManager ();
-     VungleManager.loadVungleBanner(MainActivity.this,1,0,0);
+    VungleManager vungleManager = new VungleManager ();
+     vungleManager.loadVungleBanner(MainActivity.this,1,0,0);
 }
 else if (ADS_PROVIDER.equals("META")) {
     FanManager fanManager= new FanManager (); 
@@ -411,13 +411,13 @@ else if (ADS_PROVIDER.equals("KIDOZ")) {
         @Override
         public void onInitSuccess() {
             // Initialization successful, now you can use Kidoz SDK
-            KidozManager KidozManager = new KidozManager ();
-            KidozManager.loadBanner(MainActivity.this,1,0,0);
+            KidozManager kidozManager = new KidozManager ();
+            kidozManager.loadBanner(MainActivity.this,1,0,0);
             // For KIDOZ the video choice is handled here, because the ADS_VIDEO block below has an
             // empty KIDOZ branch.
             if( ADS_VIDEO.equals("YES")) {
            
-            KidozManager.loadInterstitial(MainActivity.this);
+            kidozManager.loadInterstitial(MainActivity.this);
             } 
           }
 
@@ -438,8 +438,8 @@ else if(ADS_PROVIDER.equals("ADMOB")) {
 if (ADS_VIDEO.equals("YES")) {
 
      if(ADS_PROVIDER.equals("YANDEX")) {
-        YandexManager YandexManager = new YandexManager();
-    YandexManager.loadAndShowRewardedAd(MainActivity.this, new YandexManager.RewardListener() {
+        YandexManager yandexManager = new YandexManager();
+    yandexManager.loadAndShowRewardedAd(MainActivity.this, new YandexManager.RewardListener() {
         @Override
         public void onReward(Reward reward)  {
            
@@ -451,15 +451,15 @@ if (ADS_VIDEO.equals("YES")) {
     
     }
     else if(ADS_PROVIDER.equals("APPLOVIN")) {
-        ApplovinManager ApplovinManager = new ApplovinManager();
-        ApplovinManager.loadappoppenad(MainActivity.this);
+        ApplovinManager applovinManager = new ApplovinManager();
+        applovinManager.loadappoppenad(MainActivity.this);
 }
     else if (ADS_PROVIDER.equals("IRONSOURCE")) {
        adsManager.loadRewarded2(MainActivity.this);
     }
   else if(ADS_PROVIDER.equals("VUNGLE")) {
-    VungleManager VungleManager = new VungleManager ();
-      VungleManager.loadAndShowAppOpenAd(MainActivity.this);
+    VungleManager vungleManager = new VungleManager ();
+      vungleManager.loadAndShowAppOpenAd(MainActivity.this);
 }
 else if(ADS_PROVIDER.equals("META")) {
       FanManager fanManager= new FanManager(); 
@@ -588,16 +588,16 @@ adsManager.loadRewarded(MainActivity.this);
        unityManager.loadBanner(MainActivity.this,1,0,1800,350,50);
   }
    else if(ADS_PROVIDER.equals("APPLOVIN")) {
-    ApplovinManager ApplovinManager = new ApplovinManager();
+    ApplovinManager applovinManager = new ApplovinManager();
 
-    ApplovinManager.loadbannar (MainActivity.this,1,0,1800);
+    applovinManager.loadbannar (MainActivity.this,1,0,1800);
  }
 else if(ADS_PROVIDER.equals("IRONSOURCE")) {
     adsManager.loadBanner(MainActivity.this,1,0,1800);
 }
 else if(ADS_PROVIDER.equals("VUNGLE")) {
-    VungleManager VungleManager = new VungleManager ();
-     VungleManager.loadVungleBanner(MainActivity.this,1,0,1800);
+    VungleManager vungleManager = new VungleManager ();
+     vungleManager.loadVungleBanner(MainActivity.this,1,0,1800);
 }
 else if (ADS_PROVIDER.equals("META")) {
     FanManager fanManager= new FanManager (); 
@@ -610,11 +610,11 @@ else if (ADS_PROVIDER.equals("KIDOZ")) {
         @Override
         public void onInitSuccess() {
             // Initialization successful, now you can use Kidoz SDK
-            KidozManager KidozManager = new KidozManager ();
-            KidozManager.loadBanner(MainActivity.this,1,0,1800);
+            KidozManager kidozManager = new KidozManager ();
+            kidozManager.loadBanner(MainActivity.this,1,0,1800);
               if( ADS_VIDEO.equals("YES")) {
            
-            KidozManager.loadInterstitial(MainActivity.this);
+            kidozManager.loadInterstitial(MainActivity.this);
             } 
           }
 
@@ -633,8 +633,8 @@ else if(ADS_PROVIDER.equals("ADMOB")) {
 if (ADS_VIDEO.equals("YES")) {
 
      if(ADS_PROVIDER.equals("YANDEX")) {
-        YandexManager YandexManager = new YandexManager();
-    YandexManager.loadAndShowRewardedAd(MainActivity.this, new YandexManager.RewardListener() {
+        YandexManager yandexManager = new YandexManager();
+    yandexManager.loadAndShowRewardedAd(MainActivity.this, new YandexManager.RewardListener() {
         @Override
         public void onReward(Reward reward)  {
            
@@ -646,15 +646,15 @@ if (ADS_VIDEO.equals("YES")) {
     
     }
     else if(ADS_PROVIDER.equals("APPLOVIN")) {
-        ApplovinManager ApplovinManager = new ApplovinManager();
-        ApplovinManager.loadappoppenad(MainActivity.this);
+        ApplovinManager applovinManager = new ApplovinManager();
+        applovinManager.loadappoppenad(MainActivity.this);
 }
     else if (ADS_PROVIDER.equals("IRONSOURCE")) {
        adsManager.loadRewarded2(MainActivity.this);
     }
   else if(ADS_PROVIDER.equals("VUNGLE")) {
-    VungleManager VungleManager = new VungleManager ();
-      VungleManager.loadAndShowAppOpenAd(MainActivity.this);
+    VungleManager vungleManager = new VungleManager ();
+      vungleManager.loadAndShowAppOpenAd(MainActivity.this);
 }
 else if(ADS_PROVIDER.equals("META")) {
       FanManager fanManager= new FanManager(); 
@@ -698,12 +698,12 @@ AppMetrica.activate(MainActivity.this, config);
         }
 
          /**
-          * Shows a full-screen blocking notice. bleud is the background colour and rouge is the
-          * button colour. a and b are the width and height, and c is the bottom margin, of an
-          * empty ImageView added to the decor view, all in pixels. With 500, 500, 500 it is a 500
-          * x 500 px view 500 px above the bottom edge. Each call builds and shows a new dialog.
+          * Shows a full-screen blocking notice in backgroundColor, with a button in buttonColor.
+          * width, height and bottomMargin size and place an empty ImageView added to the decor
+          * view, all in pixels. With 500, 500, 500 it is a 500 x 500 px view 500 px above the
+          * bottom edge. Each call builds and shows a new dialog.
           */
-         public void showConexionAlert(MainActivity activity, int bleud, int rouge, int a, int b, int c) {
+         public void showConexionAlert(MainActivity activity, int backgroundColor, int buttonColor, int width, int height, int bottomMargin) {
         // Create the dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // Back and outside touches cannot dismiss it, so the button is the only way out.
@@ -712,12 +712,12 @@ AppMetrica.activate(MainActivity.this, config);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
         layout.setPadding(50, 50, 50, 50);
-        layout.setBackgroundColor(bleud);
+        layout.setBackgroundColor(backgroundColor);
 
         // Add image
-        ImageView blurImageView = new ImageView(activity);
-        blurImageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.net));
-        layout.addView(blurImageView);
+        ImageView netImageView = new ImageView(activity);
+        netImageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.net));
+        layout.addView(netImageView);
 
         // Add text view
         TextView textView = new TextView(activity);
@@ -733,7 +733,7 @@ AppMetrica.activate(MainActivity.this, config);
         Button button = new Button(activity);
         button.setText("CLOSE GAME");
         button.setTextColor(Color.BLACK);
-        button.setBackgroundColor(rouge);
+        button.setBackgroundColor(buttonColor);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -758,9 +758,9 @@ AppMetrica.activate(MainActivity.this, config);
 
         // Add the formImageView to the dialog's decor view
         ImageView formImageView = new ImageView(activity);
-        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(a, b);
-        ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        ((FrameLayout.LayoutParams) layoutParams).bottomMargin = c;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        layoutParams.bottomMargin = bottomMargin;
         ((ViewGroup) dialog.getWindow().getDecorView()).addView(formImageView, layoutParams);
     }
     
