@@ -76,8 +76,8 @@ class ExternalSyntheticApiModelOutline0 {
         fun reserved3() {}
 
         @JvmStatic
-        fun setAudioFocusRequest(videoPlayerView: VideoPlayerView, audioManager: Int) {
-            videoPlayerView.setAudioFocusRequest(audioManager)
+        fun setAudioFocusRequest(videoPlayerView: VideoPlayerView, focusGain: Int) {
+            videoPlayerView.setAudioFocusRequest(focusGain)
         }
 
         @JvmStatic

@@ -18,7 +18,6 @@ import com.pro.hybrid.googleplay.YandexManager;
 import com.yandex.mobile.ads.rewarded.Reward;
 
 import org.apache.cordova.CallbackContext;
-import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -64,7 +63,6 @@ public class MyAdPlugin extends CordovaPlugin {
      * nothing but still reaches the success reply below.
      */
     private void showInterstitial(CallbackContext callbackContext) {
-        CordovaActivity activity = (CordovaActivity) cordova.getActivity();
         if (MainActivity.ADS_PROVIDER.equals("YANDEX")) {
             showdilog();
             new YandexManager().loadAndShowInterstitialAd(cordova.getActivity());
@@ -88,7 +86,7 @@ public class MyAdPlugin extends CordovaPlugin {
             new KidozManager().loadInterstitial(cordova.getActivity());
         }else if (MainActivity.ADS_PROVIDER.equals("ADMOB")) {
             showdilog();
-            ((MainActivity) activity).showinters(cordova.getActivity());
+            ((MainActivity) cordova.getActivity()).showinters(cordova.getActivity());
         }
 
         // Success is sent right after the request starts, before any ad has loaded or appeared.
@@ -115,7 +113,6 @@ public class MyAdPlugin extends CordovaPlugin {
     } private void showRewarded(CallbackContext callbackContext) {
         // Unlike interstitials, no loading dialog is shown here. Each provider's manager is
         // created fresh per call.
-        CordovaActivity activity = (CordovaActivity) cordova.getActivity();
         if (MainActivity.ADS_PROVIDER.equals("YANDEX")) {
             YandexManager yandexManager = new YandexManager();
             yandexManager.loadAndShowRewardedAd(cordova.getActivity(), new YandexManager.RewardListener() {

@@ -21,7 +21,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
  */
 public class IronsourceManager {
     private FrameLayout adContainerView;
-    private IronSourceBannerLayout IronsourceBanner;
+    private IronSourceBannerLayout ironsourceBanner;
 
     /**
      * placement picks a 0–8 screen anchor (see getPositionGravity), and moveX/moveY are pixel
@@ -35,13 +35,13 @@ public class IronsourceManager {
         // The empty container is attached now, so the banner only has to be added to it when it
         // loads.
         activity.addContentView(adContainerView, adLayoutParams);
-        IronsourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
-        IronsourceBanner.setLevelPlayBannerListener(new LevelPlayBannerListener() {
+        ironsourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
+        ironsourceBanner.setLevelPlayBannerListener(new LevelPlayBannerListener() {
             @Override
             public void onAdLoaded(AdInfo adInfo) {
                 // Load callbacks may arrive off the UI thread, and view changes must happen on it.
                 activity.runOnUiThread(() -> {
-                    adContainerView.addView(IronsourceBanner);
+                    adContainerView.addView(ironsourceBanner);
                     adContainerView.setTranslationX(moveX);
                     adContainerView.setTranslationY(moveY);
                 });
@@ -73,16 +73,16 @@ public class IronsourceManager {
             }
         });
         // The listener is set before loading so the first load result is not missed.
-        IronSource.loadBanner(IronsourceBanner, MainActivity.IRONSOURCE_BANNER);
+        IronSource.loadBanner(ironsourceBanner, MainActivity.IRONSOURCE_BANNER);
     }
 
     public void removeBanner() {
-        if (adContainerView != null && IronsourceBanner != null) {
+        if (adContainerView != null && ironsourceBanner != null) {
             adContainerView.removeAllViews();
-            IronSource.destroyBanner(IronsourceBanner);
+            IronSource.destroyBanner(ironsourceBanner);
             // Detaching the listener stops further callbacks; clearing the field makes a second call a no-op.
-            IronsourceBanner.setLevelPlayBannerListener(null);
-            IronsourceBanner = null;
+            ironsourceBanner.setLevelPlayBannerListener(null);
+            ironsourceBanner = null;
         }
     }
 
