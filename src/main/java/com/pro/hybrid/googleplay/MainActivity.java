@@ -428,8 +428,8 @@ else if (ADS_PROVIDER.equals("KIDOZ")) {
     });
 }
 else if(ADS_PROVIDER.equals("ADMOB")) {
-    AdMobManager admobBanner = new AdMobManager ();
-     admobBanner.loadBanner(MainActivity.this,1,0,0 );
+    AdMobManager adMobManager = new AdMobManager ();
+     adMobManager.loadBanner(MainActivity.this,1,0,0 );
      loadinter(MainActivity.this);  
 }
 
@@ -625,8 +625,8 @@ else if (ADS_PROVIDER.equals("KIDOZ")) {
     });
 }
 else if(ADS_PROVIDER.equals("ADMOB")) {
-    AdMobManager admobBanner = new AdMobManager ();
-     admobBanner.loadBanner(MainActivity.this,1,0,1800 );
+    AdMobManager adMobManager = new AdMobManager ();
+     adMobManager.loadBanner(MainActivity.this,1,0,1800 );
      loadinter(MainActivity.this);  
 }
 
